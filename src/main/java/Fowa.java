@@ -1,0 +1,54 @@
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+public class Fowa extends AggregationOperator {
+
+	
+	public Fowa() {
+		
+	}
+	@Override
+	public TrapezoidalFuzzyNumber aggregate(ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
+		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes = new Hashtable<Integer, TrapezoidalFuzzyNumber>();		
+		Integer [] keySort = transformSort(values);
+		kDataTypes = getDatatypeSort();
+		System.out.println("Quantifier #" + keySort.length);
+		for(int i =0 ; i < weights.length; i++)
+			System.out.print(weights[i]+ " ,");
+		System.out.println();
+	    return wmean(keySort, kDataTypes, weights);
+	}
+
+	// Ordered weight ad mean (OWMA)
+	/* This function aggregates elements according to
+	*  the weights. mean= sum (Ws[i]s[i]), i=1..n
+		 */
+	private static TrapezoidalFuzzyNumber wmean(Integer [] keySort, Hashtable<Integer, TrapezoidalFuzzyNumber> kDatatTypes,  Double[] vectroW) {
+	    
+	    // Sized for four-point trapezoids; weights needs at least keySort.length entries.
+	    Double[] nq = new Double[]{0.0, 0.0, 0.0, 0.0};
+	   
+	    
+		for (int i = 0; i < keySort.length; i++) {
+			System.out.println("Datatype Expert=" + keySort[i]);
+			kDatatTypes.get(keySort[i]).printVector();    
+			Double[] value = kDatatTypes.get(keySort[i]).getTrapezoidalValues();
+			System.out.println("w" + i  +"="+ vectroW[i]);
+			
+			for (int  x = 0; x< value.length; x++){
+				// Here ins generate the datatype values
+				nq[x] +=  vectroW[i]*value[x];			
+				System.out.println(vectroW[i] +" * " + value[x] + "=" + vectroW[i]*value[x]);
+				System.out.println("summatory[" + x + "]" + "=" + nq[x]);
+			}
+
+
+		}
+		System.out.print("New Datatype:");
+		TrapezoidalFuzzyNumber objTrap = new TrapezoidalFuzzyNumber(nq);
+		objTrap.printVector();
+		return  objTrap;
+
+	}
+
+}

@@ -1,0 +1,36 @@
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+/**
+ * LOWA with the LRF recursion fixed; returns the selected input number itself, not a copy.
+ */
+public class LowaLRF extends AggregationOperator{
+
+	
+	@Override
+	public TrapezoidalFuzzyNumber aggregate(
+			ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
+		
+		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes=new Hashtable<Integer, TrapezoidalFuzzyNumber>();
+		Integer[] keySort=super.transformSort(values);
+		kDataTypes=super.getDatatypeSort();
+		ArrayList<Integer> labels=new ArrayList<Integer>();
+		labels=super.getLabelsOrder(keySort);
+		ArrayList<Double> w=new ArrayList<Double>();
+		w=super.getWeightVector(weights);
+		
+		super.printInfo(keySort,w,labels);
+		
+		int cfinal=super.convLRF(w,labels);
+		// cfinal counts back from the end of keySort. Example: with 3 keys, cfinal 0 picks
+		// keySort[2].
+		int numFinalLabel=keySort[keySort.length-1-cfinal];
+		System.out.println("final c="+cfinal+" "+numFinalLabel+
+		" IdExpert="+kDataTypes.get(numFinalLabel).getIdExpert());
+		kDataTypes.get(numFinalLabel).printVector();
+		return kDataTypes.get(numFinalLabel);
+
+
+	}
+		
+}

@@ -1,0 +1,44 @@
+import java.util.ArrayList;
+
+public class Wmean extends AggregationOperator{
+
+	@Override
+	public TrapezoidalFuzzyNumber aggregate(
+			ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
+		
+		// Weights pass through newVectorW before the weighted sum.
+		Double[] vectroWT=newVectorW(values, weights);
+		return wmean(values,vectroWT);
+	}
+
+
+	/**
+	 * Componentwise weighted sum; vectroWT needs at least arr1.size() entries. Example: [1,2,3,4]
+	 * and [3,4,5,6], each weighted 0.5, give [2,3,4,5]. The result has expert id -1.
+	 */
+	public static TrapezoidalFuzzyNumber wmean(ArrayList<TrapezoidalFuzzyNumber> arr1, Double[] vectroWT){
+	
+	    
+	    Double[] nq={0.0,0.0,0.0,0.0};
+	    for(int i=0;i<arr1.size();i++ ){
+	    	System.out.println("Datatype Expert="+i);
+	    	arr1.get(i).printVector();
+	    	Double[] value=arr1.get(i).getTrapezoidalValues();
+	    	System.out.println("w"+i+"="+vectroWT[i]);
+	    		for(int x=0;x<value.length;x++){
+	    			nq[x]=nq[x]+vectroWT[i]*value[x];
+	    			System.out.println(vectroWT[i]+" * "+value[x]+"="+vectroWT[i]*value[x]);
+	    			System.out.println("summatory["+x+"]"+"="+nq[x]);
+	    		}
+	    }
+	    System.out.println("New Datatype:");
+	    TrapezoidalFuzzyNumber objTrap=new TrapezoidalFuzzyNumber(nq);
+	    objTrap.printVector();
+	    
+	    return objTrap;
+	}
+
+	
+
+	
+}
