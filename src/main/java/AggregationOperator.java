@@ -82,8 +82,8 @@ public abstract class AggregationOperator {
 	}
 	
 	/**
-	 * Same reduction as above, but weights follow keySort order; each key must be present in
-	 * kDatatTypes.
+	 * Same reduction as above, with weights in key order as kDatatTypes holds the values; keys run
+	 * 0..keySort.length-1.
 	 */
 	public static Double[] newVectorW(Integer[] keySort, Hashtable<Integer, TrapezoidalFuzzyNumber>kDatatTypes, Double[] vectorW){
 		
@@ -92,7 +92,7 @@ public abstract class AggregationOperator {
 		if(keySort.length<vectorW.length){
 			int idExpert=0;
 			for(int i=0;i<keySort.length;i++){
-				idExpert=kDatatTypes.get(keySort[i]).getIdExpert();
+				idExpert=kDatatTypes.get(i).getIdExpert();
 				newVectW[i]=vectorW[idExpert];
 				sum += newVectW[i];
 				

@@ -52,6 +52,7 @@ public class FileManager {
 	static double EPSILON = 0.01; // offset of datatypes exclusive
 
 	String[] Directories_path;
+	int numAxioms[];
 	String pahtNewOntology = null;
 	Hashtable<String, ArrayList<TrapezoidalFuzzyNumber>> tableFuzzyDT = new Hashtable<String, ArrayList<TrapezoidalFuzzyNumber>>();
 	Hashtable<String, Double[]> k1k2Values = new Hashtable<String, Double[]>();
@@ -79,13 +80,12 @@ public class FileManager {
 	}
 
 	public boolean validateNameSpace() {
-		int numAxioms[] = new int[Directories_path.length];
+		numAxioms = new int[Directories_path.length];
 
 		return initOntology.sameNameSpace(Directories_path, numAxioms);
 	}
 	public void datatypes() throws OWLOntologyStorageException {
 		     
-			int numAxioms[] = new int[Directories_path.length];
 			int pos = getMaxAxioms(numAxioms);
 			pahtNewOntology = generateNewOntologyAxioms(pos, "newOntology");
 	
@@ -189,7 +189,7 @@ public class FileManager {
 		manager.applyChange(new AddAxiom(ontologyNew, definitionAxiom));
 
 		// Add the annotation
-		OWLAnnotationProperty annProperty = factory.getOWLAnnotationProperty(IRI.create(iri + "fuzzyLabel"));
+		OWLAnnotationProperty annProperty = factory.getOWLAnnotationProperty(IRI.create(owldatatype.getIRI().getNamespace() + "fuzzyLabel"));
 
 		OWLAnnotation commentAnno = factory.getOWLAnnotation(annProperty, factory.getOWLLiteral(annotation,
 				factory.getOWLDatatype(IRI.create("http://www.w3.org/1999/02/22-rdf-syntax-ns#PlainLiteral"))));

@@ -14,6 +14,7 @@ public class TransF_Sort {
 	static Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes=new Hashtable<Integer, TrapezoidalFuzzyNumber>();
 	
 	public void addId( ArrayList<TrapezoidalFuzzyNumber> arr1) {
+		kDataTypes.clear();
 		for(int i=0;i<arr1.size();i++ ){
 			kDataTypes.put(i,arr1.get(i) );
 		}	

@@ -26,4 +26,8 @@ public class Experts {
 	static Double[] d(double... values) {
 		return Arrays.stream(values).boxed().toArray(Double[]::new);
 	}
+
+	static double[] unbox(Double[] values) {
+		return Arrays.stream(values).mapToDouble(Double::doubleValue).toArray();
+	}
 }
