@@ -123,7 +123,7 @@ public class GeneralMethods {
 	}
 
 	 /**
-	  * True only when the sum equals 1 exactly; an empty array sums to 0 and returns false.
+	  * True when the sum equals 1 up to rounding (within 1e-9); an empty array sums to 0 and returns false.
 	  */
 	 public static boolean validate(Double[] weights) {
 		
@@ -131,7 +131,7 @@ public class GeneralMethods {
 		for (int i = 0; i < weights.length; i++) {
 			sum=sum+weights[i];
 		}
-		if(sum==1){
+		if(Math.abs(sum-1)<1e-9){
 			return true;
 		}
 		return false;

@@ -31,6 +31,8 @@ public class WeightsTest {
 	@Test
 	void weightsMustSumOne() {
 		assertTrue(GeneralMethods.validate(Experts.d(0.5, 0.3, 0.2)));
+		// 0.7 + 0.2 + 0.1 adds up to 0.9999999999999999
+		assertTrue(GeneralMethods.validate(Experts.d(0.7, 0.2, 0.1)));
 		assertFalse(GeneralMethods.validate(Experts.d(0.5, 0.3, 0.3)));
 	}
 }
