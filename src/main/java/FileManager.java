@@ -200,10 +200,10 @@ public class FileManager {
 	// Generate new ontology
 	public String generateNewOntologyAxioms(int pos, String fileName) throws OWLOntologyStorageException {
 		Calendar cal1 = Calendar.getInstance();
-		// Calendar.MONTH is zero-based, hence the +1. HOUR is the 12-hour clock, so two runs
-		// twelve hours apart, or within the same second, produce the same name.
+		// Calendar.MONTH is zero-based, hence the +1. Two runs within the same second produce the
+		// same name.
 		String filenameOntology = fileName + cal1.get(Calendar.YEAR) + "_" + (cal1.get(Calendar.MONTH) + 1) + "_"
-				+ cal1.get(Calendar.DAY_OF_MONTH) + "_" + cal1.get(Calendar.HOUR) + "_" + cal1.get(Calendar.MINUTE)
+				+ cal1.get(Calendar.DAY_OF_MONTH) + "_" + cal1.get(Calendar.HOUR_OF_DAY) + "_" + cal1.get(Calendar.MINUTE)
 				+ "_" + cal1.get(Calendar.SECOND);
 
 		Hashtable<String, Set<OWLAxiom>> tableAxioms = new Hashtable<String, Set<OWLAxiom>>();

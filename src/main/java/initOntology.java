@@ -19,8 +19,8 @@ public class initOntology {
 	static OWLDataFactory factory;
 
 	/**
-	 * On failure the exception is printed and the ontology from the last successful load is
-	 * returned, or null if none loaded. The static manager and factory are replaced on every call.
+	 * On failure the exception is printed and null is returned. The static manager and factory are
+	 * replaced on every call.
 	 */
 	public static OWLOntology LoadOntology(String pathFile)  {
 
@@ -34,6 +34,7 @@ public class initOntology {
 
 		} catch (Exception e) {
 			System.err.println("Exception: " + e);
+			ontology=null;
 		}
 		return ontology;
 	}
@@ -67,12 +68,10 @@ public class initOntology {
 	public static void saveOntology(String name, String save_path) throws OWLOntologyStorageException{
 		OWLOntologyManager manager=OWLManager.createOWLOntologyManager();
 
-		try {
-			// The path is plain concatenation, so save_path must end with a separator; "out/" plus
-			// "a" gives "out/a.owl".
-			OutputStream os = new FileOutputStream(new File(save_path+name+".owl"));
+		// The path is plain concatenation, so save_path must end with a separator; "out/" plus
+		// "a" gives "out/a.owl".
+		try (OutputStream os = new FileOutputStream(new File(save_path+name+".owl"))) {
 			manager.saveOntology(ontology, new ManchesterOWLSyntaxOntologyFormat(), os);
-			os.close();
 			System.out.println("The file have been saved:"+save_path+name+".owl");
 		} 
 		catch (FileNotFoundException e) {
@@ -85,8 +84,8 @@ public class initOntology {
 
 	}
 	/**
-	 * Returns true only if every ontology's IRI equals the first one's; an empty array also
-	 * returns true. numAxioms must be at least as long as Directories_path.
+	 * Returns true only if every ontology loads and its IRI equals the first one's; an empty array
+	 * also returns true. numAxioms must be at least as long as Directories_path.
 	 */
 	public static boolean sameNameSpace(String[] Directories_path, int[] numAxioms){
 
@@ -97,6 +96,8 @@ public class initOntology {
 
 			// Overwrites the shared static ontology on each pass.
 			ontology=LoadOntology(Directories_path[i]);
+			if(ontology==null)
+				return false;
 			IRI iri=ontology.getOntologyID().getOntologyIRI();
 			System.out.println(iri.toString()+" "+ontology.getAxiomCount());
 			numAxioms[i]=ontology.getAxiomCount();

@@ -24,5 +24,7 @@ public class AggregationTest {
 		// 0.3 and 0.2 rescale to 0.6 and 0.4: expert 2 folds with 0.4, 0 + round(0.4) picks expert 1
 		assertEquals(1, new ConvexRRF().aggregate(values, Experts.d(0.5, 0.3, 0.2)).getIdExpert());
 		assertEquals(1, new ConvexLRF().aggregate(values, Experts.d(0.5, 0.3, 0.2)).getIdExpert());
+		assertEquals(1, new Convex(0).aggregate(values, Experts.d(0.5, 0.3, 0.2)).getIdExpert());
+		assertEquals(1, new Convex(1).aggregate(values, Experts.d(0.5, 0.3, 0.2)).getIdExpert());
 	}
 }

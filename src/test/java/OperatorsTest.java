@@ -120,9 +120,12 @@ public class OperatorsTest {
 	}
 
 	@Test
-	void writesNothingForDifferentOntologies() {
-		String[] files = { Experts.rooms()[0], Experts.path("/hotel.owl") };
-		assertThrows(HeadlessException.class, () -> execAOperatorManager.operator(files, 5, USER, null));
+	void writesNothingForDifferentOrUnreadableOntologies() {
+		String[][] lists = { { Experts.rooms()[0], Experts.path("/hotel.owl") }, { Experts.rooms()[0], "missing.owl" },
+				{ "missing.owl", Experts.rooms()[0] } };
+		// a file that can't be loaded is no ontology of the same IRI, wherever it stands
+		for (String[] files : lists)
+			assertThrows(HeadlessException.class, () -> execAOperatorManager.operator(files, 5, USER, null));
 		assertEquals(0, new File(".").listFiles(WRITTEN).length);
 	}
 }
