@@ -65,7 +65,7 @@ public abstract class AggregationOperator {
 
 		/**********Posicionamiento********/
 		ts.addId(arr1);
-		kDataTypes = ts.getKDatataypes();
+		kDataTypes = ts.getKDataTypes();
 
 
 		GeneralMethods.printTableTrap(kDataTypes);
@@ -82,17 +82,17 @@ public abstract class AggregationOperator {
 	}
 	
 	/**
-	 * Same reduction as above, with weights in key order as kDatatTypes holds the values; keys run
+	 * Same reduction as above, with weights in key order as kDataTypes holds the values; keys run
 	 * 0..keySort.length-1.
 	 */
-	public static Double[] newVectorW(Integer[] keySort, Hashtable<Integer, TrapezoidalFuzzyNumber>kDatatTypes, Double[] vectorW){
+	public static Double[] newVectorW(Integer[] keySort, Hashtable<Integer, TrapezoidalFuzzyNumber>kDataTypes, Double[] vectorW){
 		
 		Double[] newVectW = new Double[keySort.length];
 		double sum=0.0;
 		if(keySort.length<vectorW.length){
 			int idExpert=0;
 			for(int i=0;i<keySort.length;i++){
-				idExpert=kDatatTypes.get(i).getIdExpert();
+				idExpert=kDataTypes.get(i).getIdExpert();
 				newVectW[i]=vectorW[idExpert];
 				sum += newVectW[i];
 				
@@ -288,10 +288,10 @@ public abstract class AggregationOperator {
 	}
 
 	/**
-	 * vectroW is changed in place. Each pass rescales the suffix starting at nIt, so later passes
+	 * vectorW is changed in place. Each pass rescales the suffix starting at nIt, so later passes
 	 * rescale weights already rescaled.
 	 */
-	public static int convexRRF(Integer[] keySort, Double[] vectroW){
+	public static int convexRRF(Integer[] keySort, Double[] vectorW){
 
 		double valc=-1;
 		//get the number of iterations
@@ -301,7 +301,7 @@ public abstract class AggregationOperator {
 		int nlabel=keySort.length;
 		for(int i=0;i<keySort.length;i++){
 			labels[i]=(nlabel-1);
-			System.out.println(keySort[i]+","+vectroW[i]+","+labels[i]);
+			System.out.println(keySort[i]+","+vectorW[i]+","+labels[i]);
 			nlabel--;
 
 		}
@@ -311,19 +311,19 @@ public abstract class AggregationOperator {
 		if(numIteration>0){
 			for(int nIt=1;nIt<=numIteration;nIt++){
 				double sum=0.0;
-				for(int i=nIt;i<vectroW.length;i++){
-					sum=sum+vectroW[i];
+				for(int i=nIt;i<vectorW.length;i++){
+					sum=sum+vectorW[i];
 
 				}
 
-				for(int i=nIt;i<vectroW.length;i++)
-					vectroW[i]=vectroW[i]/sum;
+				for(int i=nIt;i<vectorW.length;i++)
+					vectorW[i]=vectorW[i]/sum;
 
 
 			}
 
-			for(int i=0;i<vectroW.length;i++) 
-				System.out.println("wbh=["+i+"]  value="+vectroW[i]);
+			for(int i=0;i<vectorW.length;i++) 
+				System.out.println("wbh=["+i+"]  value="+vectorW[i]);
 
 		}
 
@@ -333,18 +333,18 @@ public abstract class AggregationOperator {
 			// Folds from the lowest label back toward labels[0].
 			for(int i= numIteration;i>=0;i--){
 				if(i==0)	{
-					System.out.println("INPUTS  TO CONVEX nitr="+numIteration+" i="+valcI+" j="+labels[i]+" bh or w="+vectroW[i]);
-					valc= getconvex(valcI, labels[0], vectroW[0]);
+					System.out.println("INPUTS  TO CONVEX nitr="+numIteration+" i="+valcI+" j="+labels[i]+" bh or w="+vectorW[i]);
+					valc= getconvex(valcI, labels[0], vectorW[0]);
 					System.out.println("final c="+ valc);
 				}else{
-					System.out.println("INPUTS  TO CONVEX nitr="+numIteration+" i="+valcI+" j="+labels[i]+" bh or w="+vectroW[i]);
-					valcI=getconvex(valcI, labels[i], vectroW[i]);
+					System.out.println("INPUTS  TO CONVEX nitr="+numIteration+" i="+valcI+" j="+labels[i]+" bh or w="+vectorW[i]);
+					valcI=getconvex(valcI, labels[i], vectorW[i]);
 					System.out.println("c"+(i)+"="+valcI);
 				}
 
 			}
 		}else{
-			valc=getconvex(labels[1],labels[0], vectroW[0]);
+			valc=getconvex(labels[1],labels[0], vectorW[0]);
 			System.out.println("pair c"+valc);
 		}
 
@@ -355,7 +355,7 @@ public abstract class AggregationOperator {
 	 * Like convexRRF, but each pass rescales the prefix that ends before length-nIt, and the fold
 	 * runs forward from labels[0].
 	 */
-	public static int convexLRF(Integer[] keySort, Double[] vectroW){
+	public static int convexLRF(Integer[] keySort, Double[] vectorW){
 
 		double valc=-1;
 		//get the number of iterations
@@ -365,7 +365,7 @@ public abstract class AggregationOperator {
 		int nlabel=keySort.length;
 		for(int i=0;i<keySort.length;i++){
 			labels[i]=(nlabel-1);
-			System.out.println(keySort[i]+","+vectroW[i]+","+labels[i]);
+			System.out.println(keySort[i]+","+vectorW[i]+","+labels[i]);
 			nlabel--;
 
 		}
@@ -375,19 +375,19 @@ public abstract class AggregationOperator {
 		if(numIteration>0){
 			for(int nIt=1;nIt<=numIteration;nIt++){
 				double sum=0.0;
-				for(int i=0;i<vectroW.length-nIt;i++){
-					sum=sum+vectroW[i];
+				for(int i=0;i<vectorW.length-nIt;i++){
+					sum=sum+vectorW[i];
 
 				}
 
-				for(int i=0;i<vectroW.length-nIt;i++)
-					vectroW[i]=vectroW[i]/sum;
+				for(int i=0;i<vectorW.length-nIt;i++)
+					vectorW[i]=vectorW[i]/sum;
 
 
 			}
 
-			for(int i=0;i<vectroW.length;i++) 
-				System.out.println("wbh=["+i+"]  value="+vectroW[i]);
+			for(int i=0;i<vectorW.length;i++) 
+				System.out.println("wbh=["+i+"]  value="+vectorW[i]);
 
 		}
 
@@ -395,16 +395,16 @@ public abstract class AggregationOperator {
 		if(numIteration!=0){
 			double valcI=labels[0];
 			for(int i= 0;i<=numIteration;i++){
-				double value = (1-vectroW[i+1]);
-				System.out.println("INPUTS  TO CONVEX nitr="+i+" i="+valcI+" j="+labels[i+1]+" bh or w="+(1-vectroW[i+1]) +" valuew="+value);
-				valcI=getconvex(labels[i+1], valcI, 1-vectroW[i+1]);
+				double value = (1-vectorW[i+1]);
+				System.out.println("INPUTS  TO CONVEX nitr="+i+" i="+valcI+" j="+labels[i+1]+" bh or w="+(1-vectorW[i+1]) +" valuew="+value);
+				valcI=getconvex(labels[i+1], valcI, 1-vectorW[i+1]);
 				System.out.println("c"+(i)+"="+valcI);
 
 			}
 
 			valc=valcI;
 		}else{
-			valc=getconvex(labels[1],labels[0], 1-vectroW[1]);
+			valc=getconvex(labels[1],labels[0], 1-vectorW[1]);
 			System.out.println("pair c"+valc);
 		}
 

@@ -53,7 +53,7 @@ public class FileManager {
 
 	String[] Directories_path;
 	int numAxioms[];
-	String pahtNewOntology = null;
+	String pathNewOntology = null;
 	Hashtable<String, ArrayList<TrapezoidalFuzzyNumber>> tableFuzzyDT = new Hashtable<String, ArrayList<TrapezoidalFuzzyNumber>>();
 	Hashtable<String, Double[]> k1k2Values = new Hashtable<String, Double[]>();
 
@@ -72,7 +72,7 @@ public class FileManager {
 	}
 
 	public String getNewPathOntology() {
-		return pahtNewOntology;
+		return pathNewOntology;
 	}
 
 	public Hashtable<String, Double[]> getK1K2Values() {
@@ -87,7 +87,7 @@ public class FileManager {
 	public void datatypes() throws OWLOntologyStorageException {
 		     
 			int pos = getMaxAxioms(numAxioms);
-			pahtNewOntology = generateNewOntologyAxioms(pos, "newOntology");
+			pathNewOntology = generateNewOntologyAxioms(pos, "newOntology");
 	
 			for (int i = 0; i < Directories_path.length; i++) { 
 				// getFuzzyDataTypes reads the static ontology field, so this load must precede it;
@@ -98,22 +98,22 @@ public class FileManager {
 				
 	}
 
-	protected static void addFuzzDatatypes(String pahtNewOntology, Hashtable<String, TrapezoidalFuzzyNumber> neWTableFuzzyDT, Hashtable<String, Double[]> k1k2Values)
+	protected static void addFuzzDatatypes(String pathNewOntology, Hashtable<String, TrapezoidalFuzzyNumber> newTableFuzzyDT, Hashtable<String, Double[]> k1k2Values)
 			throws OWLOntologyStorageException {
-		ontologyNew = initOntology.LoadOntology(pahtNewOntology);
+		ontologyNew = initOntology.LoadOntology(pathNewOntology);
 		OWLOntologyManager manager = initOntology.getManager();
 		OWLDataFactory factory = initOntology.getOWLDataFactory();
 		String annotation = null;
 
 		Enumeration<?> names;
-		String kDatatType;
-		names = neWTableFuzzyDT.keys();
+		String kDataType;
+		names = newTableFuzzyDT.keys();
 		while (names.hasMoreElements()) {
-			kDatatType = (String) names.nextElement();
-			Double[] value = neWTableFuzzyDT.get(kDatatType).getTrapezoidalValues();
+			kDataType = (String) names.nextElement();
+			Double[] value = newTableFuzzyDT.get(kDataType).getTrapezoidalValues();
 			// Every key needs a Double[] here with non-null first two entries; otherwise unboxing
 			// in round throws NullPointerException.
-			Double[] vec = k1k2Values.get(kDatatType);
+			Double[] vec = k1k2Values.get(kDataType);
 
 			// The checks must stay in this order, because they mirror the storage in
 			// getFuzzyDataTypes. A right shoulder is stored as [a,b,K2,K2], so c==d is tested
@@ -123,25 +123,25 @@ public class FileManager {
 				annotation = new String("<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"rightshoulder\" a=\""
 						+ round(value[0], 3) + "\" b=\"" + round(value[1], 3) + "\" />" + "\n" + "</fuzzyOwl2>");
 
-				FileManager.addAnnotation(annotation, kDatatType, manager, factory, String.valueOf((round(vec[0], 3))),
+				FileManager.addAnnotation(annotation, kDataType, manager, factory, String.valueOf((round(vec[0], 3))),
 						String.valueOf(round(vec[1], 3)));
 			} else if (Objects.equals(value[0], value[1])) { // call function left shoulder
 				annotation = new String("<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"leftshoulder\" a=\""
 						+ round(value[2], 3) + "\" b=\"" + round(value[3], 3) + "\" />" + "\n" + "</fuzzyOwl2>");
-				FileManager.addAnnotation(annotation, kDatatType, manager, factory, String.valueOf((round(vec[0], 3))),
+				FileManager.addAnnotation(annotation, kDataType, manager, factory, String.valueOf((round(vec[0], 3))),
 						String.valueOf(round(vec[1], 3)));
 			} else if (Objects.equals(value[1], value[2])) { // call function triangular
 				annotation = new String("<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"triangular\" a=\""
 						+ round(value[0], 3) + "\" b=\"" + round(value[1], 3) + "\" c=\"" + round(value[3], 3)
 						+ "\" />" + "\n" + "</fuzzyOwl2>");
-				FileManager.addAnnotation(annotation, kDatatType, manager, factory, String.valueOf((round(vec[0], 3))),
+				FileManager.addAnnotation(annotation, kDataType, manager, factory, String.valueOf((round(vec[0], 3))),
 						String.valueOf(round(vec[1], 3)));
 			} else {// call function trapezoidal
 
 				annotation = new String("<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"trapezoidal\" a=\""
 						+ round(value[0], 3) + "\" b=\"" + round(value[1], 3) + "\" c=\"" + round(value[2], 3)
 						+ "\"  d=\"" + round(value[3], 3) + "\" />" + "\n" + "</fuzzyOwl2>");
-				FileManager.addAnnotation(annotation, kDatatType, manager, factory, String.valueOf((round(vec[0], 3))),
+				FileManager.addAnnotation(annotation, kDataType, manager, factory, String.valueOf((round(vec[0], 3))),
 						String.valueOf(round(vec[1], 3)));
 			}
 
@@ -149,7 +149,7 @@ public class FileManager {
 		// Saved once, after every datatype has been added.
 		manager.saveOntology(ontologyNew);
 
-		JOptionPane.showMessageDialog(null, "The file have been saved:" + pahtNewOntology);
+		JOptionPane.showMessageDialog(null, "The file have been saved:" + pathNewOntology);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public class Fowa extends AggregationOperator {
 	/* This function aggregates elements according to
 	*  the weights. mean= sum (Ws[i]s[i]), i=1..n
 		 */
-	private static TrapezoidalFuzzyNumber wmean(Integer [] keySort, Hashtable<Integer, TrapezoidalFuzzyNumber> kDatatTypes,  Double[] vectroW) {
+	private static TrapezoidalFuzzyNumber wmean(Integer [] keySort, Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes,  Double[] vectorW) {
 	    
 	    // Sized for four-point trapezoids; weights needs at least keySort.length entries.
 	    Double[] nq = new Double[]{0.0, 0.0, 0.0, 0.0};
@@ -31,14 +31,14 @@ public class Fowa extends AggregationOperator {
 	    
 		for (int i = 0; i < keySort.length; i++) {
 			System.out.println("Datatype Expert=" + keySort[i]);
-			kDatatTypes.get(keySort[i]).printVector();    
-			Double[] value = kDatatTypes.get(keySort[i]).getTrapezoidalValues();
-			System.out.println("w" + i  +"="+ vectroW[i]);
+			kDataTypes.get(keySort[i]).printVector();    
+			Double[] value = kDataTypes.get(keySort[i]).getTrapezoidalValues();
+			System.out.println("w" + i  +"="+ vectorW[i]);
 			
 			for (int  x = 0; x< value.length; x++){
 				// Here ins generate the datatype values
-				nq[x] +=  vectroW[i]*value[x];			
-				System.out.println(vectroW[i] +" * " + value[x] + "=" + vectroW[i]*value[x]);
+				nq[x] +=  vectorW[i]*value[x];			
+				System.out.println(vectorW[i] +" * " + value[x] + "=" + vectorW[i]*value[x]);
 				System.out.println("summatory[" + x + "]" + "=" + nq[x]);
 			}
 

@@ -11,8 +11,8 @@ public class Main {
 
 	// Numbered from 1, as execAOperatorManager.operator takes them.
 	static final String[] OPERATORS = { "Convex RRF", "Convex LRF", "LOWA RRF", "LOWA LRF", "WMEAN", "FOWA" };
-	// The quantifiers numbered from 1, as Quantifiers.getHastable takes them, then the recursive OWA
-	// weights, 1 for LRF and 2 for RRF as weightsRecursiveOWA.getHastable takes them.
+	// The quantifiers numbered from 1, as Quantifiers.getHashtable takes them, then the recursive OWA
+	// weights, 1 for LRF and 2 for RRF as weightsRecursiveOWA.getHashtable takes them.
 	static final String[] TABLES = { "Right shoulder", "Linear", "Power", "Recursive OWA LRF", "Recursive OWA RRF" };
 	static final String[][] PARAMETERS = { { "q1", "q2" }, { "c" }, { "exponent" }, { "orness" }, { "orness" } };
 

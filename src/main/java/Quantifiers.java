@@ -74,7 +74,7 @@ public class Quantifiers  {
 	 * Holds one weight vector per size from 2 to numw; sizes below 2 are absent and an unknown id
 	 * gives an empty table. p2 is used only by the right shoulder.
 	 */
-	public static Hashtable<Integer, Double[]> getHastable(int numw,
+	public static Hashtable<Integer, Double[]> getHashtable(int numw,
 			double p1, double p2, int id) {
 		
 		Hashtable<Integer, Double[]> tableQuantifiers=new Hashtable<Integer, Double[]>();

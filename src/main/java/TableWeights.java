@@ -10,7 +10,7 @@ public class TableWeights  {
 	double p2=0;
 	int id=0;
 	double orness;
-	Hashtable<Integer, Double[]> tableWeigths;
+	Hashtable<Integer, Double[]> tableWeights;
 	
 	public TableWeights(int k, double p1, double p2, int id) {
 		super();
@@ -18,7 +18,7 @@ public class TableWeights  {
 		this.p1 = p1;
 		this.p2 = p2;
 		this.id = id;
-		this.tableWeigths=Quantifiers.getHastable(k, p1, p2, id);
+		this.tableWeights=Quantifiers.getHashtable(k, p1, p2, id);
 	}
 	
 	/**
@@ -29,7 +29,7 @@ public class TableWeights  {
 		this.k = k;
 		this.orness = orness;
 		this.id = id;
-		this.tableWeigths=weightsRecursiveOWA.getHastable(k, orness, id);
+		this.tableWeights=weightsRecursiveOWA.getHashtable(k, orness, id);
 	}
 
 
@@ -42,10 +42,10 @@ public class TableWeights  {
 	 * Returns null for a size that has no entry.
 	 */
 	public Double[] getWeights(int i){
-		return tableWeigths.get(i);
+		return tableWeights.get(i);
 	}
 	
 	public Hashtable<Integer, Double[]> getTableComplete(){
-		return tableWeigths;
+		return tableWeights;
 	}
 }

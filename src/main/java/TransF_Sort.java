@@ -29,8 +29,8 @@ public class TransF_Sort {
 			// Example: [0,1,2,3] gives H=4 and (96+12+80)/96 ≈ 1.958. When all four values are
 			// equal, H is 0 and the result is NaN.
 			double H=q[3]+q[2]-q[1]-q[0];
-			double tranformF=(8*(q[2]+q[1])*H+(q[3]+q[0])*H+8*(H+q[2]*q[3]-q[0]*q[1]))/(24*H);
-			listToSort.put(i, tranformF);
+			double transformF=(8*(q[2]+q[1])*H+(q[3]+q[0])*H+8*(H+q[2]*q[3]-q[0]*q[1]))/(24*H);
+			listToSort.put(i, transformF);
 		}
 		return listToSort;
 		
@@ -61,7 +61,7 @@ public TreeMap<Integer, Double> sortMapByValue(HashMap<Integer, Double> listToso
     return result;
 }
 
-public Hashtable<Integer, TrapezoidalFuzzyNumber> getKDatataypes() {
+public Hashtable<Integer, TrapezoidalFuzzyNumber> getKDataTypes() {
 	return kDataTypes;
 }
 

@@ -7,16 +7,16 @@ public class Wmean extends AggregationOperator{
 			ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
 		
 		// Weights pass through newVectorW before the weighted sum.
-		Double[] vectroWT=newVectorW(values, weights);
-		return wmean(values,vectroWT);
+		Double[] vectorWT=newVectorW(values, weights);
+		return wmean(values,vectorWT);
 	}
 
 
 	/**
-	 * Componentwise weighted sum; vectroWT needs at least arr1.size() entries. Example: [1,2,3,4]
+	 * Componentwise weighted sum; vectorWT needs at least arr1.size() entries. Example: [1,2,3,4]
 	 * and [3,4,5,6], each weighted 0.5, give [2,3,4,5]. The result has expert id -1.
 	 */
-	public static TrapezoidalFuzzyNumber wmean(ArrayList<TrapezoidalFuzzyNumber> arr1, Double[] vectroWT){
+	public static TrapezoidalFuzzyNumber wmean(ArrayList<TrapezoidalFuzzyNumber> arr1, Double[] vectorWT){
 	
 	    
 	    Double[] nq={0.0,0.0,0.0,0.0};
@@ -24,10 +24,10 @@ public class Wmean extends AggregationOperator{
 	    	System.out.println("Datatype Expert="+i);
 	    	arr1.get(i).printVector();
 	    	Double[] value=arr1.get(i).getTrapezoidalValues();
-	    	System.out.println("w"+i+"="+vectroWT[i]);
+	    	System.out.println("w"+i+"="+vectorWT[i]);
 	    		for(int x=0;x<value.length;x++){
-	    			nq[x]=nq[x]+vectroWT[i]*value[x];
-	    			System.out.println(vectroWT[i]+" * "+value[x]+"="+vectroWT[i]*value[x]);
+	    			nq[x]=nq[x]+vectorWT[i]*value[x];
+	    			System.out.println(vectorWT[i]+" * "+value[x]+"="+vectorWT[i]*value[x]);
 	    			System.out.println("summatory["+x+"]"+"="+nq[x]);
 	    		}
 	    }

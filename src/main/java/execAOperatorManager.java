@@ -17,9 +17,9 @@ public class execAOperatorManager {
 								int idAgOperator, Double[] vectorWeight, TableWeights tableWeights) throws OWLOntologyCreationException, OWLOntologyStorageException {
 		
 		TrapezoidalFuzzyNumber result = null;
-		Double[] weigths=null;
+		Double[] weights=null;
 		
-		Hashtable<String, TrapezoidalFuzzyNumber> neWTableFuzzyDT= new  Hashtable<String, TrapezoidalFuzzyNumber>();
+		Hashtable<String, TrapezoidalFuzzyNumber> newTableFuzzyDT= new  Hashtable<String, TrapezoidalFuzzyNumber>();
 		FileManager fileObj=new FileManager(files_path);
 		// If the namespaces differ, only the error dialog is shown and nothing is written.
 		if(fileObj.validateNameSpace()){
@@ -50,14 +50,14 @@ public class execAOperatorManager {
 									// table entry is not touched.
 									System.out.println("LOWA-RRF");
 									AggregationOperator lRRF= new LowaRRF();
-									weigths=tableWeights.getWeights(values.size()).clone();//take the weight vector from the table
-									result=lRRF.aggregate(values, weigths);
+									weights=tableWeights.getWeights(values.size()).clone();//take the weight vector from the table
+									result=lRRF.aggregate(values, weights);
 									break;
 								case 4:// LOWA LRF
 									System.out.println("LOWA-LRF");
 									AggregationOperator lLRF= new LowaLRF();
-									weigths=tableWeights.getWeights(values.size()).clone();//take the weight vector from the table
-									result=lLRF.aggregate(values, weigths);
+									weights=tableWeights.getWeights(values.size()).clone();//take the weight vector from the table
+									result=lLRF.aggregate(values, weights);
 									break;
 								case 5:// WMEAN
 									System.out.println("WMEAN");
@@ -67,20 +67,20 @@ public class execAOperatorManager {
 									System.out.println("FOWA");
 									AggregationOperator f= new Fowa();	
 									// FOWA receives the table array itself, not a copy.
-									weigths=tableWeights.getWeights(values.size());//take the weight vector from the table
-									result=f.aggregate(values, weigths);
+									weights=tableWeights.getWeights(values.size());//take the weight vector from the table
+									result=f.aggregate(values, weights);
 									break;
 								default:
 									break;
 								}
-								neWTableFuzzyDT.put(dataType,result);
+								newTableFuzzyDT.put(dataType,result);
 								}else{
-									neWTableFuzzyDT.put(dataType,values.get(0));//get the value
+									newTableFuzzyDT.put(dataType,values.get(0));//get the value
 								}
 							}
 							
 				// Written once, after every datatype has been merged.
-				FileManager.addFuzzDatatypes(fileObj.getNewPathOntology(),neWTableFuzzyDT,fileObj.getK1K2Values());
+				FileManager.addFuzzDatatypes(fileObj.getNewPathOntology(),newTableFuzzyDT,fileObj.getK1K2Values());
 				
 				}else{
 					JOptionPane.showMessageDialog(null,

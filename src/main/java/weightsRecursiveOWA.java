@@ -7,7 +7,7 @@ public class weightsRecursiveOWA {
 	 * Keys run from 2 to numw, and key 2 is present even when numw is below 2. An id other than 1
 	 * or 2 yields an empty table.
 	 */
-	public static Hashtable<Integer, Double[]> getHastable(int numw, double orness,int id){
+	public static Hashtable<Integer, Double[]> getHashtable(int numw, double orness,int id){
 
 		Hashtable<Integer, Double[]> tableWeights=new Hashtable <Integer, Double[]>();
 
