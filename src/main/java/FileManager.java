@@ -105,11 +105,11 @@ public class FileManager {
 		OWLDataFactory factory = initOntology.getOWLDataFactory();
 		String annotation = null;
 
-		Enumeration<?> names;
+		Enumeration<String> names;
 		String kDataType;
 		names = newTableFuzzyDT.keys();
 		while (names.hasMoreElements()) {
-			kDataType = (String) names.nextElement();
+			kDataType = names.nextElement();
 			Double[] value = newTableFuzzyDT.get(kDataType).getTrapezoidalValues();
 			// Every key needs a Double[] here with non-null first two entries; otherwise unboxing
 			// in round throws NullPointerException.
@@ -120,27 +120,27 @@ public class FileManager {
 			// first. A left shoulder is stored as [K1,K1,a,b], and a triangle as [a,b,b,c]. Four
 			// equal values are written as a right shoulder.
 			if (Objects.equals(value[2], value[3])) { // call function right shoulder
-				annotation = new String("<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"rightshoulder\" a=\""
-						+ round(value[0], 3) + "\" b=\"" + round(value[1], 3) + "\" />" + "\n" + "</fuzzyOwl2>");
+				annotation = "<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"rightshoulder\" a=\""
+						+ round(value[0], 3) + "\" b=\"" + round(value[1], 3) + "\" />" + "\n" + "</fuzzyOwl2>";
 
 				FileManager.addAnnotation(annotation, kDataType, manager, factory, String.valueOf((round(vec[0], 3))),
 						String.valueOf(round(vec[1], 3)));
 			} else if (Objects.equals(value[0], value[1])) { // call function left shoulder
-				annotation = new String("<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"leftshoulder\" a=\""
-						+ round(value[2], 3) + "\" b=\"" + round(value[3], 3) + "\" />" + "\n" + "</fuzzyOwl2>");
+				annotation = "<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"leftshoulder\" a=\""
+						+ round(value[2], 3) + "\" b=\"" + round(value[3], 3) + "\" />" + "\n" + "</fuzzyOwl2>";
 				FileManager.addAnnotation(annotation, kDataType, manager, factory, String.valueOf((round(vec[0], 3))),
 						String.valueOf(round(vec[1], 3)));
 			} else if (Objects.equals(value[1], value[2])) { // call function triangular
-				annotation = new String("<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"triangular\" a=\""
+				annotation = "<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"triangular\" a=\""
 						+ round(value[0], 3) + "\" b=\"" + round(value[1], 3) + "\" c=\"" + round(value[3], 3)
-						+ "\" />" + "\n" + "</fuzzyOwl2>");
+						+ "\" />" + "\n" + "</fuzzyOwl2>";
 				FileManager.addAnnotation(annotation, kDataType, manager, factory, String.valueOf((round(vec[0], 3))),
 						String.valueOf(round(vec[1], 3)));
 			} else {// call function trapezoidal
 
-				annotation = new String("<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"trapezoidal\" a=\""
+				annotation = "<fuzzyOwl2 fuzzyType=\"datatype\">\n" + "<Datatype type=\"trapezoidal\" a=\""
 						+ round(value[0], 3) + "\" b=\"" + round(value[1], 3) + "\" c=\"" + round(value[2], 3)
-						+ "\"  d=\"" + round(value[3], 3) + "\" />" + "\n" + "</fuzzyOwl2>");
+						+ "\"  d=\"" + round(value[3], 3) + "\" />" + "\n" + "</fuzzyOwl2>";
 				FileManager.addAnnotation(annotation, kDataType, manager, factory, String.valueOf((round(vec[0], 3))),
 						String.valueOf(round(vec[1], 3)));
 			}
@@ -243,7 +243,7 @@ public class FileManager {
 		Enumeration<String> names;
 		names = tableAxioms.keys();
 		while (names.hasMoreElements()) {
-			String key = (String) names.nextElement();
+			String key = names.nextElement();
 
 			Set<OWLAxiom> axioms = tableAxioms.get(key);
 			manager.addAxioms(ontologyNew, axioms);
@@ -341,8 +341,8 @@ public class FileManager {
 						
 					}
 				// add to the tables
-				GeneralMethods.addToTable(tableFuzzyDT, dt.getIRI().getFragment().toString(), objTrapValues);
-				GeneralMethods.addToTable(k1k2Values,  dt.getIRI().getFragment().toString(), vector);
+				GeneralMethods.addToTable(tableFuzzyDT, dt.getIRI().getFragment(), objTrapValues);
+				GeneralMethods.addToTable(k1k2Values,  dt.getIRI().getFragment(), vector);
 				}
 	 
 			}

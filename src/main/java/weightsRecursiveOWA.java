@@ -43,7 +43,7 @@ public class weightsRecursiveOWA {
 		// 0.667, giving weights of 0.333 each.
 		for(int k=3;k<=numWeight;k++){
 
-			vL=(((double)(k-1))*orness)/(((double)(k-2))*orness+1);
+			vL=((k-1)*orness)/((k-2)*orness+1);
 
 			getWeights(tableW,k, vL);
 		}
@@ -69,7 +69,7 @@ public class weightsRecursiveOWA {
 
 			// Same recurrence with 1-orness in place of orness; the vectors are reversed
 			// afterwards.
-			vR=(((double)(k-1))*(1-orness))/(((double)(k-2))*(1-orness)+1);
+			vR=((k-1)*(1-orness))/((k-2)*(1-orness)+1);
 
 			getWeights(tableW,k, vR);
 
@@ -123,9 +123,9 @@ public class weightsRecursiveOWA {
 	public static void printTable(Hashtable<Integer, Double[]> table){
 
 		// Hashtable key order is unspecified, so keys may print in any order.
-		Enumeration names = table.keys();
+		Enumeration<Integer> names = table.keys();
 		while(names.hasMoreElements()) {
-			int key=(Integer) names.nextElement();
+			int key=names.nextElement();
 			Double[] weights = table.get(key);
 			System.out.println("Key: " + key);
 			for(int i = 0; i < weights.length; i++) {
