@@ -60,7 +60,6 @@ public abstract class AggregationOperator {
 	public Integer[] transformSort(ArrayList<TrapezoidalFuzzyNumber> arr1){
 		
 
-		HashMap<Integer,Double>	listTosort=new  HashMap<Integer,Double>();
 		TransF_Sort ts= new TransF_Sort();
 
 		/**********Posicionamiento********/
@@ -72,7 +71,7 @@ public abstract class AggregationOperator {
 
 		System.out.println("TranformF and sort");
 		//Transformation function for Datatypes
-		listTosort=ts.transformF();
+		HashMap<Integer,Double> listTosort=ts.transformF();
 		//sort list
 		Integer[] keySort=ts.Sort(listTosort);
 
@@ -209,8 +208,7 @@ public abstract class AggregationOperator {
 			newW.add(0, w1);
 			newW.add(1, (1-w1));
 
-			Integer recursive = convRRF(newW, newD);
-			return recursive;
+			return convRRF(newW, newD);
 
 		}
 	}
@@ -280,8 +278,7 @@ public abstract class AggregationOperator {
 			newW.add(0, (1-wK));
 			newW.add(1, (wK));
 
-			Integer recursive = convLRF(newW, newD);
-			return recursive;
+			return convLRF(newW, newD);
 
 		}
 
@@ -424,8 +421,7 @@ public abstract class AggregationOperator {
 	 */
 	public static double round(double numero, int numeroDecimales) {
 		long mult = (long) Math.pow(10, numeroDecimales);
-		double resultado = (double) Math.round(numero * mult) / mult;
-		return resultado;
+		return (double) Math.round(numero * mult) / mult;
 	}
 
 }

@@ -13,10 +13,9 @@ public class Convex extends AggregationOperator{
 	@Override
 	public TrapezoidalFuzzyNumber aggregate(
 			ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
-		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes = new Hashtable<Integer, TrapezoidalFuzzyNumber>();
 		// Must precede getDatatypeSort, which returns the table this call just stored.
 		Integer[] keySort = transformSort(values);
-		kDataTypes = getDatatypeSort();
+		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes = getDatatypeSort();
 		Double[] vectorWTemp =newVectorW(keySort, kDataTypes,weights);
 		Double[] vectorWT =  new Double[vectorWTemp.length];
 		// Indexes weights by key value, so every key must lie in 0..length-1.

@@ -7,10 +7,9 @@ public class ConvexLRF extends AggregationOperator{
 	public TrapezoidalFuzzyNumber aggregate(
 			ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
 		//C*=conv(es |m:α, l:1-α)||∀m>=l=sf| C(w1,s1)... , C(wN,sN)
-		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes = new Hashtable<Integer, TrapezoidalFuzzyNumber>();
 		// Must precede getDatatypeSort, which returns the table this call just stored.
 		Integer[] keySort = transformSort(values);
-		kDataTypes = getDatatypeSort();
+		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes = getDatatypeSort();
 		Double[] vectorWTemp =newVectorW(keySort, kDataTypes,weights);
 		Double[] vectorWT =  new Double[vectorWTemp.length];
 		// Weights are picked by key value, so keys must lie in 0..length-1.
@@ -27,11 +26,9 @@ public class ConvexLRF extends AggregationOperator{
 			System.out.print(vectorWT[i]+" ,");
 		System.out.println();
 
-		ArrayList<Integer> labels = new ArrayList<>();
-		labels = getLabelsOrder(keySort);
+		ArrayList<Integer> labels = getLabelsOrder(keySort);
 
-		ArrayList<Double> w = new ArrayList<>();
-		w= getWeightVector(vectorWT);//weights as temporal weight vector
+		ArrayList<Double> w = getWeightVector(vectorWT);//weights as temporal weight vector
 
 		//Print data info
 		printInfo(keySort, w, labels);

@@ -498,8 +498,7 @@ public class FileManager {
 	public static double round(double numero, int numeroDecimales)
 	   {
 	      long mult= (long)Math.pow(10, numeroDecimales);
-	      double resultado=(double)Math.round(numero*mult)/mult;
-	      return resultado;
+	      return (double)Math.round(numero*mult)/mult;
 	   }
 	
 }

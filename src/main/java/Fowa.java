@@ -9,9 +9,8 @@ public class Fowa extends AggregationOperator {
 	}
 	@Override
 	public TrapezoidalFuzzyNumber aggregate(ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
-		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes = new Hashtable<Integer, TrapezoidalFuzzyNumber>();		
 		Integer [] keySort = transformSort(values);
-		kDataTypes = getDatatypeSort();
+		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes = getDatatypeSort();
 		System.out.println("Quantifier #" + keySort.length);
 		for(int i =0 ; i < weights.length; i++)
 			System.out.print(weights[i]+ " ,");

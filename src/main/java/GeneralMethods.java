@@ -107,7 +107,6 @@ public class GeneralMethods {
 			Double[] vector) {
 		Double[] vec=k1k2Values.get(key);
 		if(vec==null){
-			vec=new Double[2];
 			vec=vector;
 			}
 		else{

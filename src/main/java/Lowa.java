@@ -18,13 +18,10 @@ public class Lowa extends AggregationOperator{
 	public TrapezoidalFuzzyNumber aggregate(
 			ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
 		
-		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes=new Hashtable<Integer, TrapezoidalFuzzyNumber>();
 		Integer[] keySort=super.transformSort(values);
-		kDataTypes=super.getDatatypeSort();
-		ArrayList<Integer> labels=new ArrayList<Integer>();
-		labels=super.getLabelsOrder(keySort);
-		ArrayList<Double> w=new ArrayList<Double>();
-		w=super.getWeightVector(weights);
+		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes=super.getDatatypeSort();
+		ArrayList<Integer> labels=super.getLabelsOrder(keySort);
+		ArrayList<Double> w=super.getWeightVector(weights);
 	
 		// 0 selects RRF and 1 selects LRF; any other value leaves cfinal at -1.
 		int cfinal=-1;

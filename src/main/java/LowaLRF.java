@@ -11,13 +11,10 @@ public class LowaLRF extends AggregationOperator{
 	public TrapezoidalFuzzyNumber aggregate(
 			ArrayList<TrapezoidalFuzzyNumber> values, Double[] weights) {
 		
-		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes=new Hashtable<Integer, TrapezoidalFuzzyNumber>();
 		Integer[] keySort=super.transformSort(values);
-		kDataTypes=super.getDatatypeSort();
-		ArrayList<Integer> labels=new ArrayList<Integer>();
-		labels=super.getLabelsOrder(keySort);
-		ArrayList<Double> w=new ArrayList<Double>();
-		w=super.getWeightVector(weights);
+		Hashtable<Integer, TrapezoidalFuzzyNumber> kDataTypes=super.getDatatypeSort();
+		ArrayList<Integer> labels=super.getLabelsOrder(keySort);
+		ArrayList<Double> w=super.getWeightVector(weights);
 		
 		super.printInfo(keySort,w,labels);
 		
