@@ -211,14 +211,7 @@ public class FileManager {
 		// Uses the parent of the folder that holds the source file.
 		String pathOntology = FileMethods.getPath(Directories_path[pos]);
 
-		ontology = initOntology.LoadOntology(Directories_path[pos]); // Load the
-																			// ontology
-																			// with
-																			// the
-																			// maximum
-																			// number
-																			// of
-																			// axioms
+		ontology = initOntology.LoadOntology(Directories_path[pos]); // Load the ontology with the maximum number of axioms
 		IRI iri = ontology.getOntologyID().getOntologyIRI(); 
 
 		// Datatype definitions are left out because addFuzzDatatypes writes new ones. Only logical
